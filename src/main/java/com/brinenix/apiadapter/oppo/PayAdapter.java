@@ -33,15 +33,16 @@ public class PayAdapter implements IPayAdapter {
 	public void pay(final Activity activity, String orderID, String channelOrderID, OrderInfo orderInfo,
 			GameRoleInfo roleInfo) {
 		Log.d(TAG, "pay");
+		// The SDK callbacks read these fields rather than the arguments, so they always report the
+		// most recently started order.
+		// A null order is stored too, so its failure names no earlier order.
+		this.orderID = orderID;
+		this.orderInfo = orderInfo;
 		if (orderInfo == null) {
 			Log.e(TAG, "pay orderInfo is null error, return");
 			payFailed("没有订单信息");
 			return;
 		}
-		// The SDK callbacks read these fields rather than the arguments, so they always report the
-		// most recently started order.
-		this.orderID = orderID;
-		this.orderInfo = orderInfo;
 		try {
 			// Rounds instead of truncating. For example, 0.29 * 100.0 is 28.999999999999996 as a
 			// double, so a bare cast would give 28 cents instead of 29.

@@ -1,0 +1,33 @@
+package com.brinenix;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Shows a plain view in the background colour, then calls onSplashStop after SPLASH_MILLIS.
+ */
+public abstract class GameSplashActivity extends Activity {
+
+	public static final long SPLASH_MILLIS = 2000;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = new View(this);
+		view.setBackgroundColor(getBackgroundColor());
+		setContentView(view);
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				onSplashStop();
+			}
+		}, SPLASH_MILLIS);
+	}
+
+	public abstract void onSplashStop();
+
+	public abstract int getBackgroundColor();
+}

@@ -1,0 +1,5 @@
+package com.brinenix.ex;
+
+public enum ExNode {
+	INIT, LOGIN, LOGOUT, PAY, EXIT
+}

@@ -1,0 +1,7 @@
+package com.brinenix.notifier;
+
+public interface LogoutNotifier {
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}

@@ -1,0 +1,9 @@
+package com.brinenix.notifier;
+
+public interface PayNotifier {
+	void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+
+	void onCancel(String cpOrderID);
+
+	void onFailed(String cpOrderID, String message, String trace);
+}
