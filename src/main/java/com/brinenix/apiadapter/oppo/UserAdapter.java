@@ -105,9 +105,14 @@ public class UserAdapter implements IUserAdapter {
         Log.d(tag, "setGameRoleInfo");
         CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
         // The role is stored before the report, so it is kept even if the level does not parse. A
-        // non-numeric level throws NumberFormatException out of this method, since nothing here
-        // catches it.
-        GameCenterSDK.getInstance().doReportUserGameInfoData(new ReportUserGameInfoParam(gameRoleInfo.getGameRoleID(), gameRoleInfo.getGameRoleName(), Integer.parseInt(gameRoleInfo.getGameRoleLevel()),
+        // missing or non-numeric level skips the report.
+        int roleLevel;
+        try {
+            roleLevel = Integer.parseInt(gameRoleInfo.getGameRoleLevel());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        GameCenterSDK.getInstance().doReportUserGameInfoData(new ReportUserGameInfoParam(gameRoleInfo.getGameRoleID(), gameRoleInfo.getGameRoleName(), roleLevel,
                 gameRoleInfo.getServerID(), gameRoleInfo.getServerName(), "chapter", null), new ApiCallback() {
             @Override
             public void onSuccess(String s) {

@@ -3,7 +3,6 @@ package com.brinenix.apiadapter.oppo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.brinenix.entity.GameRoleInfo;
@@ -60,7 +59,8 @@ public class UserAdapterTest extends AppTest {
         assertEquals("setGameRoleInfo_roleId=r1 roleLevel=12", lastLog(ActivityAdapter.TAG));
 
         GameRoleInfo bad = role("r2", "ten");
-        assertThrows(NumberFormatException.class, () -> UserAdapter.getInstance().setGameRoleInfo(activity, bad, true));
+        UserAdapter.getInstance().setGameRoleInfo(activity, bad, true);
         assertSame(bad, CheckGameRoleInfo.getGameRoleInfo());
+        assertEquals("setGameRoleInfo", lastLog(ActivityAdapter.TAG));
     }
 }
