@@ -45,12 +45,12 @@ public class SdkAdapter implements ISdkAdapter {
 			// only logged.
 			GameCenterSDK.getInstance().getNewestVersionCode(new ApiCallback() {
 				@Override
-				public void onSuccess(String s) {
+				public void onSuccess(String resultMsg) {
 					Log.d(TAG, "getNewestVersionCode onSuccess: ");
 				}
 
 				@Override
-				public void onFailure(String s, int i) {
+				public void onFailure(String resultMsg, int resultCode) {
 					Log.d(TAG, "getNewestVersionCode onFailure: ");
 				}
 			});

@@ -40,14 +40,14 @@ public class UserAdapter implements IUserAdapter {
         try {
             GameCenterSDK.getInstance().doLogin(activity, new ApiCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String resultMsg) {
                     // The first callback carries no identity. The ssoid and token come from this
                     // second call, and only then is the user built.
                     GameCenterSDK.getInstance().doGetTokenAndSsoid(new ApiCallback() {
                         @Override
-                        public void onSuccess(String s) {
+                        public void onSuccess(String resultMsg) {
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(resultMsg);
                                 // channel and adId are optional. A missing key keeps the previous
                                 // value, which is "default" until a response supplies one.
                                 if (jsonObject.has("channel")) {
@@ -67,19 +67,19 @@ public class UserAdapter implements IUserAdapter {
                         }
 
                         @Override
-                        public void onFailure(String s, int i) {
-                            // "" + s turns a null message into the text "null" instead of passing
-                            // null.
-                            loginFailed("" + s);
+                        public void onFailure(String resultMsg, int resultCode) {
+                            // "" + resultMsg turns a null message into the text "null" instead of
+                            // passing null.
+                            loginFailed("" + resultMsg);
                         }
                     });
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
+                public void onFailure(String resultMsg, int resultCode) {
                     // Only failures of the first login step carry the "GG " prefix, which
                     // separates them from token-step failures.
-                    loginFailed("GG " + s);
+                    loginFailed("GG " + resultMsg);
                 }
             });
         } catch (Exception e) {
@@ -115,13 +115,13 @@ public class UserAdapter implements IUserAdapter {
         GameCenterSDK.getInstance().doReportUserGameInfoData(new ReportUserGameInfoParam(gameRoleInfo.getGameRoleID(), gameRoleInfo.getGameRoleName(), roleLevel,
                 gameRoleInfo.getServerID(), gameRoleInfo.getServerName(), "chapter", null), new ApiCallback() {
             @Override
-            public void onSuccess(String s) {
-                Log.d(tag, "setGameRoleInfo_" + s);
+            public void onSuccess(String resultMsg) {
+                Log.d(tag, "setGameRoleInfo_" + resultMsg);
 
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String resultMsg, int resultCode) {
 
             }
         });
